@@ -31,13 +31,19 @@ public class AndroidLoggingHandler extends Handler {
     };
 
     /**
-     * One shared handler is created when the class loads. The constructor is private, so
-     * getInstance is the only way to get it.
+     * One shared handler is created when the class loads, and replaces the root logger's handlers,
+     * so that every record is logged once, through it. The constructor is private, so getInstance
+     * is the only way to get it.
      */
     private final static AndroidLoggingHandler instance;
 
     static {
         instance = new AndroidLoggingHandler();
+        Logger rootLogger = Logger.getLogger("");
+        for (Handler handler : rootLogger.getHandlers()) {
+            rootLogger.removeHandler(handler);
+        }
+        rootLogger.addHandler(instance);
     }
 
     public static AndroidLoggingHandler getInstance() {
