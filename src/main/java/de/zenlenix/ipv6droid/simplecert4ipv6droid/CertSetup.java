@@ -79,10 +79,6 @@ public class CertSetup extends AppCompatActivity {
         appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
-        // The service is bound only in onStart and connects asynchronously, so early polls find no
-        // service and retry.
-        pollCsr();
-
     }
 
     @Override
@@ -98,6 +94,9 @@ public class CertSetup extends AppCompatActivity {
                 throw new IllegalStateException("Could not bind to SimpleCertificationService");
         }
         softLogger.fine("Connection bound");
+        // The service connects asynchronously, so early polls find no service and retry. Polling
+        // starts on every start, since onStop drops pending polls.
+        pollCsr();
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import de.zenlenix.ipv6droid.R;
@@ -69,5 +70,13 @@ public class CertSetupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.CsrViewFragment, navController.getCurrentDestination().getId());
         assertEquals(csr, ((TextView) activity.findViewById(R.id.show_csr)).getText().toString());
+    }
+
+    @Test
+    public void csrIsShownAfterTheActivityIsStoppedBeforeItArrivesAndRestarted() throws Exception {
+        ActivityController<CertSetup> controller = Robolectric.buildActivity(CertSetup.class).setup();
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(awaitCsrShown(controller.get()).startsWith("-----BEGIN CERTIFICATE REQUEST-----"));
     }
 }
