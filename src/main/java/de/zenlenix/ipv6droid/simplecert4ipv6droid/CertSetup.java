@@ -83,8 +83,7 @@ public class CertSetup extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        Logger softLogger = logger;
-        softLogger.info("onStart()");
+        logger.info("onStart()");
         super.onStart();
 
         Intent intent = new Intent(this, SimpleCertificationService.class)
@@ -93,7 +92,7 @@ public class CertSetup extends AppCompatActivity {
         if (!bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 throw new IllegalStateException("Could not bind to SimpleCertificationService");
         }
-        softLogger.fine("Connection bound");
+        logger.fine("Connection bound");
         // The service connects asynchronously, so early polls find no service and retry. Polling
         // starts on every start, since onStop drops pending polls.
         pollCsr();
