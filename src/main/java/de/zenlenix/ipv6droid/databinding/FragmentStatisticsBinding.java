@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import de.zenlenix.ipv6droid.R;
 
 /**
- * Binding for R.layout.fragment_statistics: the TableLayout root plus 24 TextViews. Every field is
+ * Binding for R.layout.fragment_statistics: the TableLayout root plus 25 TextViews. Every field is
  * non-null once an instance exists, because bind() throws before construction if any view is
  * absent.
  */
@@ -330,7 +330,7 @@ public final class FragmentStatisticsBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the layout root is a TableLayout. It runs only
-      // after all 24 children have been found.
+      // after all 25 children have been found.
       return new FragmentStatisticsBinding((TableLayout) rootView, statisticsBrokeripv4,
           statisticsBrokeripv6, statisticsBytesPerBurstReceived,
           statisticsBytesPerBurstTransmitted, statisticsBytesReceived, statisticsBytesTransmitted,
